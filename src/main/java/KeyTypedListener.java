@@ -1,0 +1,17 @@
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * keyTyped is final and empty. keyPressed and keyReleased keep KeyAdapter's empty defaults.
+ */
+public class KeyTypedListener extends KeyAdapter  {
+
+	/**
+	 * Empty key listener.
+	 */
+	public final void keyTyped(final KeyEvent evt)   {
+	
+	
+	}
+	
+}

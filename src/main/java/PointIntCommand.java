@@ -1,0 +1,19 @@
+public final class PointIntCommand extends Command {
+  public final int dx;
+  public final int dy;
+  public final BytecodeVm pro;
+
+  public PointIntCommand(BytecodeVm pro, int dx, int dy) {
+    this.pro = pro;
+    this.dx = dx;
+    this.dy = dy;
+  }
+
+  /**
+   * The argument must be a Vertex. Its index is passed with dx and dy to addOffsets.
+   */
+  public final void execute(Object arg) {
+    Vertex v = (Vertex)arg;
+    pro.addOffsets(v.getIndex(), dx, dy);
+  }
+}
