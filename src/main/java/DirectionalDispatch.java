@@ -11,7 +11,7 @@ public final class DirectionalDispatch extends OutlineTranslator {
     public final void translate(Outline ol, Object param) {
         Asserts.notNull(param);
         if (ol.isClockwise() == forward) {
-            if (Settings.debugOn) {
+            if (PathCommands.debugOn) {
                 ConsolePrinter.printLine("dir: " + forward);
             }
             nested.runContour(ol, argument);

@@ -56,13 +56,13 @@ public class GlyphCache {
         final int hScale = msis.getHScale()  / msis.getHBase();
         final int vScale  = msis.getVScale()  / msis.getVBase();
 
-        final GlyphRenderer feg = contr.getPoints().getRenderer(code);
+        final GlyphRenderer feg = contr.getPoints().getGlyph(code);
         Asserts.check(feg != null,
                     "FEG = null: " + "[" + code + "] - "
                             + "(" + ((int)code) + ")");
 
         int gWidth = feg.getColumnCount(cfg);
-        int gHeight = feg.getCellWidth(cfg);
+        int gHeight = feg.getRowCount(cfg);
 
         //  Account for the pen offsets when the pen has a width.
         if (cfg.getPen().getWidth() > 0)  {
@@ -96,7 +96,7 @@ public class GlyphCache {
             //  Draw via the image's graphics context.
             feg.paint(im.getGraphics(), cfg, null);
             final ImageRef iRef = Asserts.toImageRef(pix, hScale, vScale);
-            final Image   testPix    = iRef.getImage();
+            final ByteImage testPix    = iRef.getImage();
             // The cache key is the char alone. Later calls with a different cfg get the glyph
             // rendered with the first cfg.
             glyphs[code] = new GlyphInfo(testPix, iRef.getOffset());

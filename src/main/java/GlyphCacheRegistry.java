@@ -14,10 +14,10 @@ public class GlyphCacheRegistry {
                     ,final char ch)  {
 		// Keyed by the Contour's equals/hashCode. Hashtable throws NullPointerException for a null
 		// feg.
-		GlyphTable gc = (GlyphTable)tables.get(feg);
+		GlyphCache2 gc = (GlyphCache2)tables.get(feg);
 		if (gc == null)  {
 			// Created on first request for a contour and reused for every later character.
-			gc = new GlyphTable(feg);
+			gc = new GlyphCache2(feg);
 			tables.put(feg, gc);
 		}
 		return gc.getGlyph(cfg, ch);

@@ -25,7 +25,7 @@ public class GlyphRenderer {
 		g.setColor(Color.black);
 
 		if (key.isCondensed())
-			Asserts.drawSegment(g, new Vertex(0, 0), new Vertex(32768, 65535), 224, key.getMetrics());
+			Asserts.drawLine(g, new Vertex(0, 0), new Vertex(32768, 65535), 224, key.getMetrics());
 		// Dropping the cached view forces ensureView to rebuild on every paint; later lookups in
 		// this call find it current and skip the rebuild.
 		invalidateView();
@@ -44,7 +44,7 @@ public class GlyphRenderer {
 
 		g.setColor(Color.red);
 		if (isSelectionActive()) {
-			Asserts.drawSegment(g, selStart, selEnd, 384, key.getMetrics());
+			Asserts.drawLine(g, selStart, selEnd, 384, key.getMetrics());
 		}
 	}
 	private final void paintGrid(Graphics g, GlyphKey key) {
@@ -56,9 +56,9 @@ public class GlyphRenderer {
 		int h = 65535 / key.getMetrics().getVBase();
 		g.setColor(Color.lightGray);
 		for (int x = 0; x <= 32767; x += w)
-			Asserts.drawGridLine(g, new Vertex(x, 0), new Vertex(x, 65535), c2, key.getMetrics());
+			Asserts.drawLine(g, new Vertex(x, 0), new Vertex(x, 65535), c2, key.getMetrics());
 		for (int y = 0; y <= 65535; y += h)
-			Asserts.drawGridLine(g, new Vertex(0, y), new Vertex(32767, y), c1, key.getMetrics());
+			Asserts.drawLine(g, new Vertex(0, y), new Vertex(32767, y), c1, key.getMetrics());
 	}
 	
 	/** Finishes editing updates. */
@@ -102,19 +102,19 @@ public class GlyphRenderer {
 	}
 	public final void scaleBy(int x, int y, int delta, GlyphKey key) {
 		VertexList tr = getLayout(key);
-		tr.scaleBy(x, y, delta);
+		tr.mirrorStretchY(x, y, delta);
 	}
 	public final void translateBy(int x, int y, int delta, GlyphKey key) {
 		VertexList tr = getLayout(key);
-		tr.translateBy(x, y, delta);
+		tr.stretchY(x, y, delta);
 	}
 	public final void rotateBy(int x, int y, int delta, GlyphKey key) {
 		VertexList tr = getLayout(key);
-		tr.rotateBy(x, y, delta);
+		tr.stretchX(x, y, delta);
 	}
 	public final void skewBy(int x, int y, int delta, GlyphKey key) {
 		VertexList tr = getLayout(key);
-		tr.skewBy(x, y, delta);
+		tr.mirrorStretchX(x, y, delta);
 	}
 
 	// Returns the overlay, creating it when missing

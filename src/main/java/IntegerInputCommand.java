@@ -9,7 +9,7 @@ public final class  IntegerInputCommand extends Command {
     public final void execute ( final Object valueIn  ) {
         // parseInt throws NumberFormatException on non-numeric text, and a non-String fails the
         // cast.
-        owner.style.getPen().setWidth(Integer.parseInt((String)valueIn));
+        owner.glyphKey.getPen().setWidth(Integer.parseInt((String)valueIn));
         owner.refresh();
     }
 }

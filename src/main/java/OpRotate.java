@@ -13,8 +13,8 @@ public final class OpRotate extends PathCommand
 	// With no segments the contour is left unchanged and not added to the buffer.
 	if(numSegments>0){
 	    /*--Copy the vertex of the last segment into the first segment. */
-	    Vertex v=o.getSegment(numSegments-1).getVertex();
-	    process.getContour().getSegment(0).setVertex(v);
+	    Vertex v=o.getSegment(numSegments-1).getEndPoint();
+	    process.getContour().getSegment(0).setStartPoint(v);
 	    /*-Add the contour to the glyph buffer:  */
 	    process.getGlyphBuffer().add(process.getContour());
 	}

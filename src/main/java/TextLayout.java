@@ -68,14 +68,14 @@ public class TextLayout {
 
   /**
    * Returns the longest prefix whose width stays below maxWidth. If a 3-char prefix reaches
-   * maxWidth, it returns 2. Only prefixes shorter than the text are measured, so the text returns
-   * its full length when none reaches maxWidth. Empty text returns 0.
+   * maxWidth, it returns 2. Prefixes up to the whole text are measured, so the text returns its
+   * full length only when all of it stays below maxWidth. Empty text returns 0.
    */
   public final int fitPrefixLength(Contour fontSet, GlyphKey key, String text, int maxWidth) {
     char[] chars = text.toCharArray();
     int total = chars.length;
 
-    for(int idx = 1; idx < total; ++idx) {
+    for(int idx = 1; idx <= total; ++idx) {
       FontMetrics metrics = this.getFontMetrics(fontSet, key);
 
       int width = metrics.charsWidth(chars, 0, idx);
