@@ -92,7 +92,7 @@ public class VertexList {
       for (int cc = 0; cc < count; cc++) {
          Vertex point = (Vertex)items[cc];
          int x = point.getX();
-         if (x >= sx && x <= ex) point.setX(sx + ((x - sx) * cnx) / cwx);
+         if (x >= sx && x <= ex) point.setX(sx + (int) (((long) (x - sx) * cnx) / cwx));
       }
    }
 
@@ -106,7 +106,7 @@ public class VertexList {
       for (int cc = 0; cc < count; cc++) {
          Vertex point = (Vertex)items[cc];
          int x = point.getX();
-         if (x >= ex && x <= sx) point.setX(sx - ((sx - x) * cnx) / cwx);
+         if (x >= ex && x <= sx) point.setX(sx - (int) (((long) (sx - x) * cnx) / cwx));
       }
    }
 
@@ -143,7 +143,7 @@ public class VertexList {
       while (cc != ec) {
          Vertex point = (Vertex)items[cc];
          if (point.getX() >= sx && point.getX() <= ex)
-            point.setX(sx + ((point.getX() - sx) * cnx) / cwx);
+            point.setX(sx + (int) (((long) (point.getX() - sx) * cnx) / cwx));
          cc = (cc + 1) % count;
       }
    }
@@ -157,7 +157,7 @@ public class VertexList {
       while (cc != ec) {
          Vertex point = (Vertex)items[cc];
          if (point.getX() >= ex && point.getX() <= sx)
-            point.setX(sx - ((sx - point.getX()) * cnx) / cwx);
+            point.setX(sx - (int) (((long) (sx - point.getX()) * cnx) / cwx));
          cc = (cc + 1) % count;
       }
    }

@@ -92,6 +92,26 @@ public class FontEngineTest {
   }
 
   @Test
+  public void hintingKeepsDoubleWidthGlyphsWhole() {
+    GlyphInfo normal = layout.getGlyph('O', font, key());
+    GlyphKey key = key();
+    key.setScale(2048);
+    GlyphInfo wide = layout.getGlyph('O', font, key);
+    assertTrue(wide.getWidth() > normal.getWidth() * 9 / 5);
+    // the middle row crosses the left stroke, the hole and the right stroke
+    byte[] bytes = wide.getRaster().getBytes();
+    int w = wide.getWidth(), middle = wide.getHeight() / 2 * w, left = w, right = 0;
+    for (int x = 0; x < w; x++) {
+      if ((bytes[middle + x] & 255) < 128) {
+        left = Math.min(left, x);
+        right = Math.max(right, x);
+      }
+    }
+    assertTrue(left < w / 8 && right > w * 7 / 8);
+    assertEquals(255, bytes[middle + w / 2] & 255);
+  }
+
+  @Test
   public void fontMetricsMeasureTheVectorFont() {
     GlyphKey key = key();
     FontMetrics fm = layout.getFontMetrics(font, key);
