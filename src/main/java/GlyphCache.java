@@ -1,4 +1,5 @@
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.Image;
 
 /**
@@ -94,7 +95,9 @@ public class GlyphCache {
 
         if (im != null) {
             //  Draw via the image's graphics context.
-            feg.paint(im.getGraphics(), cfg, null);
+            Graphics g = im.getGraphics();
+            feg.paint(g, cfg, null);
+            g.dispose();
             final ImageRef iRef = Asserts.toImageRef(pix, hScale, vScale);
             final ByteImage testPix    = iRef.getImage();
             // The cache key is the char alone. Later calls with a different cfg get the glyph

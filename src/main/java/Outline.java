@@ -104,8 +104,8 @@ public class Outline {
       Color vertexColor = (Color) Color.black;
       boolean selected = (stateProbe == null) ? false : stateProbe.isReleased(index);
 
-      // Later calls paint over earlier ones: fill, red selection outline, pen outline, then
-      // handles and anchors on top.
+      // Later calls paint over earlier ones: fill, red selection outline or else the pen outline,
+      // then handles and anchors on top.
       if (glyphKey.isSmoothed()) {
          graphics.setColor(outlineColor);
          fillScreenOutline(graphics);
@@ -116,7 +116,7 @@ public class Outline {
          drawOutline(graphics, glyphKey.getPen(), glyphKey.getMetrics());
       }
 
-      if (glyphKey.getPen().getWidth() != 0) {
+      if (!selected && glyphKey.getPen().getWidth() != 0) {
          graphics.setColor((Color)vertexColor);
          drawOutline(graphics, glyphKey.getPen(), glyphKey.getMetrics());
       }
@@ -216,9 +216,9 @@ public class Outline {
    }
 
    private final void drawRings(Graphics graphics, Vertex p, int minr, int maxr, ScaleMetrics metrics) {
-      // The step is a quarter of the glyph units per pixel on the axis giving fewer units. Below 4
-      // units it is 0 and the loop never advances.
-      int ps = Math.min(metrics.unscaleX(1), metrics.unscaleY(1)) >> 2;
+      // The step is a quarter of the glyph units per pixel on the axis giving fewer units, and at
+      // least 1 so the loop advances when zoomed in.
+      int ps = Math.max(1, Math.min(metrics.unscaleX(1), metrics.unscaleY(1)) >> 2);
       for (int r = minr; r < maxr; r += ps) {
          graphics.drawOval(metrics.scaleX(p.getX() - r), metrics.scaleY(p.getY() - r), metrics.scaleX(r << 1), metrics.scaleY(r << 1));
       }

@@ -29,7 +29,7 @@ public class Vertex {
    }
 
    public final int hashCode() {
-      return super.hashCode();
+      return (x << 16) ^ y;
    }
 
    public final int getIndex() {
