@@ -211,7 +211,7 @@ public final class Asserts {
    * Scales every x of the glyph's points by the key's scale, 1024 being 1.0.
    */
   public static void computeMetrics(GlyphRenderer glyph, GlyphKey key) {
-    VertexList points = glyph.getModel().getCommandQueue();
+    VertexList points = glyph.getModel().getPoints();
     for (int i = 0; i < points.size(); i++) {
       Vertex v = points.get(i);
       v.setX((int) ((long) v.getX() * key.getScale() >> 10));
@@ -222,7 +222,7 @@ public final class Asserts {
    * Slants the glyph: each x moves right by (65535 - y) * baseOffset / 65536.
    */
   public static void computeLayout(GlyphRenderer glyph, GlyphKey key) {
-    VertexList points = glyph.getModel().getCommandQueue();
+    VertexList points = glyph.getModel().getPoints();
     for (int i = 0; i < points.size(); i++) {
       Vertex v = points.get(i);
       v.setX(v.getX() + (int) ((long) (65535 - v.getY()) * key.getBaseOffset() >> 16));

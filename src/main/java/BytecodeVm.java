@@ -3,8 +3,8 @@ public class BytecodeVm
     public int[] data;
     public int[] grownData;
     public int capacity=0;
-    public VertexList commandQueue;
-    public OutlineList glyphBuffer; 
+    public VertexList points;
+    public OutlineList outlines; 
     public Outline contour;
     public int cursor;
     public boolean halted=false;
@@ -14,13 +14,13 @@ public class BytecodeVm
 	cursor=0;
 	capacity=10; 
 	data=new int[capacity];
-	initQueues();
+	initLists();
     }
 
-    public final void initQueues() 
+    public final void initLists() 
     {
-	commandQueue=new VertexList();
-	glyphBuffer=new OutlineList();
+	points=new VertexList();
+	outlines=new OutlineList();
     }
     
     public final int readNext()
@@ -54,19 +54,19 @@ public class BytecodeVm
 	offset++;
     }
 
-    public final void enqueueOffset(int xValue,int yValue)
+    public final void offsetPoints(int xValue,int yValue)
     {
-	commandQueue.forEach(new PointIntCommand(this,xValue, yValue));
+	points.forEach(new PointIntCommand(this,xValue, yValue));
     }
 
-    public final void enqueueScale(float xFactor,float yFactor)
+    public final void scalePoints(float xFactor,float yFactor)
     {
-	commandQueue.forEach(new PointFloatCommand(this,xFactor,yFactor));
+	points.forEach(new PointFloatCommand(this,xFactor,yFactor));
     }
 
     private final void flushGlyphs()
     {
-	glyphBuffer.forEach(new Command(0));
+	outlines.forEach(new Command(0));
     }
 
     public final void setVerbose(boolean v)
@@ -79,28 +79,28 @@ public class BytecodeVm
 	flushGlyphs();
 	halted=false;
 	cursor=0;
-	int opCodeFirst;
+	int opcode;
 	// traceOn is static, so every VM shares this tracing while the run lasts.
 	PathCommands.traceOn=verbose;
 	do	{
 	    // Each fetched int indexes PathCommands.commandTable directly, and the loop ends only when
 	    // a command sets halted.
-	    opCodeFirst=data[cursor++];
-	    PathCommands.commandTable[opCodeFirst].execute(this);
+	    opcode=data[cursor++];
+	    PathCommands.commandTable[opcode].execute(this);
 	}while(halted != true);
 	PathCommands.traceOn=false;
     }
 
     private final void runFrom(BytecodeVm source,int start)
     {
-	int opCodeFirst;
+	int opcode;
 	halted=false;
 	cursor=start;
 	do	{
-	    opCodeFirst=data[cursor++];
+	    opcode=data[cursor++];
 	    // This VM goes in as copyArgs' first argument and the given VM as its second, so halt and
 	    // rotate write into the given VM.
-	    PathCommands.commandTable[opCodeFirst].copyArgs(this,source);
+	    PathCommands.commandTable[opcode].copyArgs(this,source);
 	}
 	while(halted != true);
     }
@@ -119,14 +119,14 @@ public class BytecodeVm
 	runFrom(source,contour.getIndex());
     }
 
-    public final OutlineList getGlyphBuffer()
+    public final OutlineList getOutlines()
     {
-	return glyphBuffer;
+	return outlines;
     }
 
-    public final VertexList getCommandQueue()
+    public final VertexList getPoints()
     {
-	return commandQueue;
+	return points;
     }
 
     public final int getCursor()

@@ -1,6 +1,6 @@
 public class Contour {
 
-   public GlyphSet points = new GlyphSet(256);
+   public GlyphSet glyphs = new GlyphSet(256);
    public int start;
    public int end;
    public String name;
@@ -10,7 +10,7 @@ public class Contour {
       this.start = start;
       this.end = end;
       this.name = name;
-      points = new GlyphSet(end);
+      glyphs = new GlyphSet(end);
   }
 
    /**
@@ -20,11 +20,11 @@ public class Contour {
    public final void normalize() {
 
       GlyphKey gkey = GlyphKey.createDefault();
-      GlyphSet pts = this.getPoints();
+      GlyphSet pts = this.getGlyphs();
       for (int cc = start; cc < end; cc++) {
-         GlyphRenderer glyph = (GlyphRenderer) points.getGlyph(cc);
-         int xBaseline = glyph.getCellCount(gkey);
-         glyph.getModel().enqueueOffset(-xBaseline, 0);           // move glyph to 0 origin
+         GlyphRenderer glyph = glyphs.getGlyph(cc);
+         int xBaseline = glyph.getPointCount(gkey);
+         glyph.getModel().offsetPoints(-xBaseline, 0);           // move glyph to 0 origin
          glyph.finishEdit();
          glyph.invalidateView();
       }
@@ -44,9 +44,9 @@ public class Contour {
 
       // Shift to the y origin and scale every glyph by the same factor to fit the point range
       for (int cc = start; cc < end; cc++) {
-         GlyphRenderer glyph = (GlyphRenderer) points.getGlyph(cc);
-         glyph.getModel().enqueueOffset(0, -yMin);
-         glyph.getModel().enqueueScale(scale, scale);
+         GlyphRenderer glyph = glyphs.getGlyph(cc);
+         glyph.getModel().offsetPoints(0, -yMin);
+         glyph.getModel().scalePoints(scale, scale);
          glyph.finishEdit();
          glyph.invalidateView();
       }
@@ -57,8 +57,8 @@ public class Contour {
       return end;
    }
 
-   public final GlyphSet getPoints() {
-      return points;
+   public final GlyphSet getGlyphs() {
+      return glyphs;
    }
 
    /**
@@ -94,12 +94,12 @@ public class Contour {
 
     private final void computeBounds() {
         GlyphKey gkey = GlyphKey.createDefault();
-        GlyphRenderer glyph = (GlyphRenderer) points.getGlyph(111);
-        int cheight = glyph.getRowCount(gkey);
-        int xht = glyph.getCellWidth(gkey);
-        glyph = (GlyphRenderer) points.getGlyph('H');
-        int caph = glyph.getCellWidth(gkey);
-        bounds = new HintKey(cheight, xht, caph);
+        GlyphRenderer glyph = glyphs.getGlyph('o');
+        int baseline = glyph.getMaxY(gkey);
+        int xHeight = glyph.getMinY(gkey);
+        glyph = glyphs.getGlyph('H');
+        int capHeight = glyph.getMinY(gkey);
+        bounds = new HintKey(baseline, xHeight, capHeight);
     }
 
    public final HintKey getBounds() {

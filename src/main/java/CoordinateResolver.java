@@ -4,10 +4,10 @@ public class CoordinateResolver {
     }
 
     /**
-     * Aligns x with the top offset for reversed edges and the left offset otherwise.
+     * Aligns x with the left offset for reversed edges and the right offset otherwise.
      */
     public int resolveCoordinate(final GlyphKey gk, final int input, final Edge e) {
-        return gk.getMetrics().alignX(input, e.isReversed() ? gk.getTopOffset() : gk.getLeftOffset());
+        return gk.getMetrics().alignX(input, e.isReversed() ? gk.getLeftOffset() : gk.getRightOffset());
     }
 
     public CoordinateResolver(int unused) {

@@ -8,14 +8,14 @@ public final class CubicBezierOp extends PathCommand {
         if (PathCommands.traceOn | PathCommands.debugOn) {
             super.traceExecute();
         }
-        VertexList commands = vm.getCommandQueue();
-        Vertex control1 = commands.add(vm);
+        VertexList points = vm.getPoints();
+        Vertex control1 = points.add(vm);
         control1.setX(vm.readNext());
         control1.setY(vm.readNext());
-        Vertex control2 = commands.add(vm);
+        Vertex control2 = points.add(vm);
         control2.setX(vm.readNext());
         control2.setY(vm.readNext());
-        Vertex point = commands.add(vm);
+        Vertex point = points.add(vm);
         point.setX(vm.readNext());
         point.setY(vm.readNext());
         // The curve starts at PathCommands.lastPoint, so the end point can only be stored after

@@ -28,7 +28,7 @@ public class EdgeMap {
    * coordinate in each list.
    */
   public final void attach(BytecodeVm vm) {
-    OutlineList outlines = vm.getGlyphBuffer();
+    OutlineList outlines = vm.getOutlines();
     ChangeHandler handler = new ChangeHandler(this);
     outlines.applyTo(handler, (Object)null);
     this.sortAndCompact();

@@ -17,7 +17,7 @@ public class FontLoader {
 		Contour font = new Contour(name, minChar, maxChar);
 		for (int c = minChar; c < maxChar; c++) {
 			GlyphRenderer g = buildGlyph(font, data);
-			font.getPoints().setGlyph(g, c);
+			font.getGlyphs().setGlyph(g, c);
 		}
 		return font;
 	}

@@ -16,21 +16,21 @@ public class GlyphCache {
     /**
      * Constructor for GlyphCache.
      */
-    public GlyphCache (final Contour contr)  {
+    public GlyphCache (final Contour font)  {
 
         // Slots are indexed by char code, so only codes 0 to getEnd()-1 have slots.
-        glyphCount   = contr.getEnd();
+        glyphCount   = font.getEnd();
         glyphs   = new GlyphInfo[glyphCount];
 
     }
 
     //  Returns the cached glyph, rendering it on first use.
     //  Out-of-range and control characters map to '*'.
-    public final GlyphInfo  getGlyph (final char kode
-                                ,final Contour contr
-                                ,final GlyphKey cfg)  {
+    public final GlyphInfo  getGlyph (final char requested
+                                ,final Contour font
+                                ,final GlyphKey key)  {
 
-        char code = kode;
+        char code = requested;
 
         // The '*' fallback needs glyphCount above 42, or glyphs['*'] is out of bounds.
         if (code >= glyphCount)  { code  = '*'; }
@@ -39,7 +39,7 @@ public class GlyphCache {
         // Rendered lazily. If rendering leaves the slot null, null is returned and rendering is
         // retried on the next call.
         if (glyphs[code] == null)  {
-            createGlyph(code, contr, cfg);
+            createGlyph(code, font, key);
         }
 
         return  glyphs[code];
@@ -48,32 +48,32 @@ public class GlyphCache {
 
 
     private final void createGlyph(final char code
-                                    ,final Contour contr
-                                    ,final GlyphKey cfg) {
+                                    ,final Contour font
+                                    ,final GlyphKey key) {
 
-        final ScaleMetrics msis = cfg.getMetrics();
+        final ScaleMetrics metrics = key.getMetrics();
         // Integer division truncates: 3/2 gives 1. A base larger than its scale gives 0, and the
         // rounding division below then throws ArithmeticException.
-        final int hScale = msis.getHScale()  / msis.getHBase();
-        final int vScale  = msis.getVScale()  / msis.getVBase();
+        final int hScale = metrics.getHScale()  / metrics.getHBase();
+        final int vScale  = metrics.getVScale()  / metrics.getVBase();
 
-        final GlyphRenderer feg = contr.getPoints().getGlyph(code);
-        Asserts.check(feg != null,
+        final GlyphRenderer glyph = font.getGlyphs().getGlyph(code);
+        Asserts.check(glyph != null,
                     "FEG = null: " + "[" + code + "] - "
                             + "(" + ((int)code) + ")");
 
-        int gWidth = feg.getColumnCount(cfg);
-        int gHeight = feg.getRowCount(cfg);
+        int gWidth = glyph.getMaxX(key);
+        int gHeight = glyph.getMaxY(key);
 
         //  Account for the pen offsets when the pen has a width.
-        if (cfg.getPen().getWidth() > 0)  {
-            gWidth  += ( cfg.getLeftOffset() - cfg.getTopOffset() );
-            gHeight += ( cfg.getRightOffset() - cfg.getBottomOffset() );
+        if (key.getPen().getWidth() > 0)  {
+            gWidth  += ( key.getRightOffset() - key.getLeftOffset() );
+            gHeight += ( key.getBottomOffset() - key.getTopOffset() );
         }
 
         //  Pixel dimensions from the metrics
-        int pWidth = msis.scaleX(gWidth);
-        int pHeight = msis.scaleY(gHeight);
+        int pWidth = metrics.scaleX(gWidth);
+        int pHeight = metrics.scaleY(gHeight);
 
         //  Round up to the next multiple of the scale.
         int w1 = (((pWidth + hScale)/ hScale) * hScale);
@@ -96,13 +96,13 @@ public class GlyphCache {
         if (im != null) {
             //  Draw via the image's graphics context.
             Graphics g = im.getGraphics();
-            feg.paint(g, cfg, null);
+            glyph.paint(g, key, null);
             g.dispose();
             final ImageRef iRef = Asserts.toImageRef(pix, hScale, vScale);
-            final ByteImage testPix    = iRef.getImage();
-            // The cache key is the char alone. Later calls with a different cfg get the glyph
-            // rendered with the first cfg.
-            glyphs[code] = new GlyphInfo(testPix, iRef.getOffset());
+            final ByteImage image    = iRef.getImage();
+            // The cache key is the char alone. Later calls with a different key get the glyph
+            // rendered with the first key.
+            glyphs[code] = new GlyphInfo(image, iRef.getOffset());
         }
     }
 }

@@ -9,18 +9,18 @@ public class GlyphCacheRegistry {
 	}
 
 	//  Looks up (or creates) the glyph table for the contour.
-	public final GlyphInfo getGlyph(final Contour feg
-                    ,final GlyphKey   cfg 
+	public final GlyphInfo getGlyph(final Contour font
+                    ,final GlyphKey   key 
                     ,final char ch)  {
 		// Keyed by the Contour's equals/hashCode. Hashtable throws NullPointerException for a null
-		// feg.
-		GlyphCache2 gc = (GlyphCache2)tables.get(feg);
+		// font.
+		GlyphCache2 gc = (GlyphCache2)tables.get(font);
 		if (gc == null)  {
 			// Created on first request for a contour and reused for every later character.
-			gc = new GlyphCache2(feg);
-			tables.put(feg, gc);
+			gc = new GlyphCache2(font);
+			tables.put(font, gc);
 		}
-		return gc.getGlyph(cfg, ch);
+		return gc.getGlyph(key, ch);
 	}
 
 }

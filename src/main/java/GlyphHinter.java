@@ -16,35 +16,35 @@ public class GlyphHinter {
         if (key.isHinted()) {
             EdgeMap edges = glyph.getOverlay();
             int baselineOffset = 0;
-            // With a positive pen span, every font height below is shifted by the negated bottom
+            // With a positive pen span, every font height below is shifted by the negated top
             // offset.
             if (key.getPen().getPenSpan() > 0) {
-                baselineOffset = -key.getBottomOffset();
+                baselineOffset = -key.getTopOffset();
             }
-            final HintKey testData = glyph.getFont().getBounds();
-            final int topPosition = testData.getSecond() + baselineOffset;
-            final int capsTopPosition = testData.getFirst() + baselineOffset;
-            final int gsTopPosition = testData.getThird() + baselineOffset;
-            // alignedXHeight and alignedTopPosition align the same topPosition, one with the
-            // bottom offset and one with the right offset.
-            final int alignedXHeight = key.getMetrics().alignY(topPosition, key.getBottomOffset());
-            final int alignedTopPosition = key.getMetrics().alignY(topPosition, key.getRightOffset());
-            final int alignedGsTopPosition = key.getMetrics().alignY(gsTopPosition, key.getRightOffset());
+            final HintKey bounds = glyph.getFont().getBounds();
+            final int xHeight = bounds.getXHeight() + baselineOffset;
+            final int baseline = bounds.getBaseline() + baselineOffset;
+            final int capHeight = bounds.getCapHeight() + baselineOffset;
+            // alignedXHeight and alignedTopPosition align the same xHeight, one with the
+            // top offset and one with the bottom offset.
+            final int alignedXHeight = key.getMetrics().alignY(xHeight, key.getTopOffset());
+            final int alignedTopPosition = key.getMetrics().alignY(xHeight, key.getBottomOffset());
+            final int alignedCapHeight = key.getMetrics().alignY(capHeight, key.getBottomOffset());
 
             // Each knot holds a value and its aligned coordinate, with the ends at 0 and 65535.
             // Only knot 3's coordinate, alignedXHeight, is read later.
             PointList knots = new PointList();
             knots.add(new ControlPoint(0, 0, true));
-            knots.add(new ControlPoint(gsTopPosition, alignedGsTopPosition, true));
-            knots.add(new ControlPoint(capsTopPosition, alignedTopPosition, true));
+            knots.add(new ControlPoint(capHeight, alignedCapHeight, true));
+            knots.add(new ControlPoint(baseline, alignedTopPosition, true));
             knots.add(new ControlPoint(alignedTopPosition, alignedXHeight, false));
             knots.add(new ControlPoint(65535, 65535, false));
 
-            // The glyph shifts by the x offset and by the change that aligning topPosition caused.
+            // The glyph shifts by the x offset and by the change that aligning xHeight caused.
             // For example, 700 aligned to 704 gives a y shift of 4 plus the baseline offset.
-            int xPosition = -key.getTopOffset();
-            int yPosition = alignedXHeight - topPosition + baselineOffset;
-            glyph.selectAt(xPosition, yPosition, key);
+            int xPosition = -key.getLeftOffset();
+            int yPosition = alignedXHeight - xHeight + baselineOffset;
+            glyph.translateBy(xPosition, yPosition, key);
             applyHorizontalHints(glyph, key, edges);
             // Only the vertical passes use the knots.
             applyVerticalHints(glyph, key, edges, knots);
@@ -80,72 +80,72 @@ public class GlyphHinter {
     }
 
     /**
-     * Aligns the first vertical position with the top offset, using the last position as the
+     * Aligns the first vertical position with the left offset, using the last position as the
      * reference.
      */
     public static void hintFirstSlider(GlyphRenderer glyph, GlyphKey key, EdgeList vl) {
         final int p0 = vl.getFirstPosition();
         final int p1 = vl.getLastPosition();
-        final int alignedP0 = key.getMetrics().alignX(p0, key.getTopOffset());
-        glyph.skewBy(p1, p0, alignedP0, key);
+        final int alignedP0 = key.getMetrics().alignX(p0, key.getLeftOffset());
+        glyph.mirrorStretchX(p1, p0, alignedP0, key);
     }
 
     /**
-     * Aligns the last vertical position with the left offset, using the first as the reference.
+     * Aligns the last vertical position with the right offset, using the first as the reference.
      */
     public static void hintSecondSlider(GlyphRenderer glyph,
             GlyphKey key, EdgeList vl) {
         final int p0 = vl.getFirstPosition();
         final int p1 = vl.getLastPosition();
-        final int alignedP1 = key.getMetrics().alignX(p1, key.getLeftOffset());
-        glyph.rotateBy(p0, p1, alignedP1, key);
+        final int alignedP1 = key.getMetrics().alignX(p1, key.getRightOffset());
+        glyph.stretchX(p0, p1, alignedP1, key);
     }
 
     /**
      * Keeps the hint height as the reference and aligns the last horizontal position with the
-     * right offset.
+     * bottom offset.
      */
     public static void hintThirdSlider(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl, int hint) {
         final int p0 = hint;
         final int p1 = hl.getLastPosition();
-        final int alignedP1 = key.getMetrics().alignY(p1, key.getRightOffset());
-        glyph.translateBy(p0, p1, alignedP1, key);
+        final int alignedP1 = key.getMetrics().alignY(p1, key.getBottomOffset());
+        glyph.stretchY(p0, p1, alignedP1, key);
     }
 
     /**
      * Keeps the hint height as the reference and aligns the first horizontal position with the
-     * bottom offset.
+     * top offset.
      */
     public static void hintFourthSlider(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl, int hint) {
         final int p0 = hint;
         final int p1 = hl.getFirstPosition();
-        final int alignedP1 = key.getMetrics().alignY(p1, key.getBottomOffset());
-        glyph.scaleBy(p0, p1, alignedP1, key);
+        final int alignedP1 = key.getMetrics().alignY(p1, key.getTopOffset());
+        glyph.mirrorStretchY(p0, p1, alignedP1, key);
     }
 
     /**
-     * Aligns the last horizontal position with the right offset, using the first as the reference.
+     * Aligns the last horizontal position with the bottom offset, using the first as the reference.
      */
     public static void hintFifthSlider(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl) {
         final int p0 = hl.getFirstPosition();
         final int p1 = hl.getLastPosition();
-        final int alignedP1 = key.getMetrics().alignY(p1, key.getRightOffset());
-        glyph.translateBy(p0, p1, alignedP1, key);
+        final int alignedP1 = key.getMetrics().alignY(p1, key.getBottomOffset());
+        glyph.stretchY(p0, p1, alignedP1, key);
     }
 
     /**
-     * Aligns the first horizontal position with the bottom offset, using the last as the
+     * Aligns the first horizontal position with the top offset, using the last as the
      * reference.
      */
     public static void hintSixthSlider(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl) {
         final int p0 = hl.getFirstPosition();
         final int p1 = hl.getLastPosition();
-        final int alignedP0 = key.getMetrics().alignY(p0, key.getBottomOffset());
-        glyph.scaleBy(p1, p0, alignedP0, key);
+        final int alignedP0 = key.getMetrics().alignY(p0, key.getTopOffset());
+        glyph.mirrorStretchY(p1, p0, alignedP0, key);
     }
 
     /**
@@ -192,11 +192,11 @@ public class GlyphHinter {
             do {
                 // The layout is fetched again on every pass, and ptr carries the search on from
                 // the previous match.
-                VertexList foreach = glyph.getLayout(key);
-                ptr = findNextSliderStart(foreach, ptr, unaligned, keyExtractor);
+                VertexList points = glyph.getPoints(key);
+                ptr = findNextSliderStart(points, ptr, unaligned, keyExtractor);
                 if (ptr >= 0) {
-                    VertexList vl = glyph.getGlyphs(key).findLastContaining(foreach.get(ptr)).getVertexList();
-                    Vertex currentVertex = foreach.get(ptr);
+                    VertexList vl = glyph.getOutlines(key).findLastContaining(points.get(ptr)).getVertexList();
+                    Vertex currentVertex = points.get(ptr);
                     // The vertex must be the same object in the contour's list; if it is not
                     // found, it is skipped.
                     final int currentVertexIdx = vl.identityIndexOf(currentVertex);

@@ -47,25 +47,25 @@ public class GlyphKey implements Cloneable {
   /**
    * With defaultMetrics (hInverse 819) and defaultPen (768): 0 - 409 + 768 = 359.
    */
-  public final int getLeftOffset() {
+  public final int getRightOffset() {
     return 0 - (metrics.getHInverse() >> 1) + pen.getPenOffset();
   }
 
   /**
    * Uses hInverse. With the defaults: 0 - 204 - 768 = -972.
    */
-  public final int getTopOffset() {
+  public final int getLeftOffset() {
     return 0 - (metrics.getHInverse() >> 2) - pen.getPenExtent();
   }
 
-  public final int getBottomOffset() {
+  public final int getTopOffset() {
     return 0 - (metrics.getVInverse() >> 2) - pen.getPenWidth();
   }
 
   /**
    * Uses vInverse. With the defaults (vInverse 1638): 0 - 819 + 768 = -51.
    */
-  public final int getRightOffset() {
+  public final int getBottomOffset() {
     return 0 - (metrics.getVInverse() >> 1) + pen.getPenSpan();
   }
 

@@ -37,9 +37,9 @@ public class GlyphRenderer {
 		}
 
 		g.setColor(Color.black);
-		OutlineList glyphs = getGlyphs(key);
-		for (int i = 0; i < glyphs.size(); i++) {
-			glyphs.get(i).paint(g, key, model.getCommandQueue(), stats, i);
+		OutlineList outlines = getOutlines(key);
+		for (int i = 0; i < outlines.size(); i++) {
+			outlines.get(i).paint(g, key, model.getPoints(), stats, i);
 		}
 
 		g.setColor(Color.red);
@@ -69,10 +69,10 @@ public class GlyphRenderer {
 		lastView = null;
 	}
 	public final void refresh(GlyphKey key) {
-		// Queues are reset and the overlay dropped before the model runs, so metrics, layout and
-		// checks all see fresh output. Verbose mode from finishEdit lasts for one refresh only,
-		// and the overlay is rebuilt last from the finished state.
-		model.initQueues();
+		// The point and outline lists are reset and the overlay dropped before the model runs, so
+		// metrics, layout and checks all see fresh output. Verbose mode from finishEdit lasts for one
+		// refresh only, and the overlay is rebuilt last from the finished state.
+		model.initLists();
 		overlay = null;
 		model.run(false);
 		updateMetrics(key);
@@ -82,8 +82,8 @@ public class GlyphRenderer {
 		getOverlay();
 	}
 	private final void updateChecks(GlyphKey key) {
-		Holder mathem = new Holder(getGlyphs(key), getLayout(key));
-		mathem.getValue();
+		Holder holder = new Holder(getOutlines(key), getPoints(key));
+		holder.getValue();
 		GlyphHinter.hintGlyph(this, key);
 	}
 
@@ -96,25 +96,25 @@ public class GlyphRenderer {
 		Asserts.computeMetrics(this, key);
 	}
 
-	public final void selectAt(int x, int y, GlyphKey key) {
+	public final void translateBy(int x, int y, GlyphKey key) {
 		OutlineTranslator translator = new OutlineTranslator(0);
-		getGlyphs(key).applyTo(translator, new Point(x, y));
+		getOutlines(key).applyTo(translator, new Point(x, y));
 	}
-	public final void scaleBy(int x, int y, int delta, GlyphKey key) {
-		VertexList tr = getLayout(key);
-		tr.mirrorStretchY(x, y, delta);
+	public final void mirrorStretchY(int from, int to, int target, GlyphKey key) {
+		VertexList tr = getPoints(key);
+		tr.mirrorStretchY(from, to, target);
 	}
-	public final void translateBy(int x, int y, int delta, GlyphKey key) {
-		VertexList tr = getLayout(key);
-		tr.stretchY(x, y, delta);
+	public final void stretchY(int from, int to, int target, GlyphKey key) {
+		VertexList tr = getPoints(key);
+		tr.stretchY(from, to, target);
 	}
-	public final void rotateBy(int x, int y, int delta, GlyphKey key) {
-		VertexList tr = getLayout(key);
-		tr.stretchX(x, y, delta);
+	public final void stretchX(int from, int to, int target, GlyphKey key) {
+		VertexList tr = getPoints(key);
+		tr.stretchX(from, to, target);
 	}
-	public final void skewBy(int x, int y, int delta, GlyphKey key) {
-		VertexList tr = getLayout(key);
-		tr.mirrorStretchX(x, y, delta);
+	public final void mirrorStretchX(int from, int to, int target, GlyphKey key) {
+		VertexList tr = getPoints(key);
+		tr.mirrorStretchX(from, to, target);
 	}
 
 	// Returns the overlay, creating it when missing
@@ -127,21 +127,21 @@ public class GlyphRenderer {
 		return overlay;
 	}
 
-	public final int getCellCount(GlyphKey key) {return getLayout(key).size();}
-	public final int getRowCount(GlyphKey key) {return getLayout(key).getMaxY();}
-	public final int getColumnCount(GlyphKey key) {return getLayout(key).getMaxX();}
-	public final int getCellWidth(GlyphKey key) {return getLayout(key).getMinY();}
+	public final int getPointCount(GlyphKey key) {return getPoints(key).size();}
+	public final int getMaxY(GlyphKey key) {return getPoints(key).getMaxY();}
+	public final int getMaxX(GlyphKey key) {return getPoints(key).getMaxX();}
+	public final int getMinY(GlyphKey key) {return getPoints(key).getMinY();}
 
 	/** Finds the outlines for the editable glyph. */
-	public final OutlineList getGlyphs(GlyphKey key) {
+	public final OutlineList getOutlines(GlyphKey key) {
 		ensureView(key);
-		return model.getGlyphBuffer();
+		return model.getOutlines();
 	}
 
-	/** Finds the command queue for the editable glyph. */
-	public final VertexList getLayout(GlyphKey key) {
+	/** Finds the points of the editable glyph. */
+	public final VertexList getPoints(GlyphKey key) {
 		ensureView(key);
-		return model.getCommandQueue();
+		return model.getPoints();
 	}
 
 	/** Rebuilds the glyph when the view has changed. */

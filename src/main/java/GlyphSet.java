@@ -14,8 +14,8 @@ public class GlyphSet {
     }
 
     /**
-     * Scans indices a inclusive to b exclusive over row counts, always skipping 95. An empty range
-     * returns Integer.MAX_VALUE.
+     * Scans indices a inclusive to b exclusive over the glyphs' largest y, always skipping 95. An
+     * empty range returns Integer.MAX_VALUE.
      */
     public final int minInRange(int a, int b, GlyphKey gk) {
         int ret = Integer.MAX_VALUE;
@@ -24,7 +24,7 @@ public class GlyphSet {
             if (i == 95) {
                 continue;
             }
-            int x = glyphs[i].getRowCount(gk);
+            int x = glyphs[i].getMaxY(gk);
             if (x < ret) {
                 ret = x;
             }
@@ -33,8 +33,8 @@ public class GlyphSet {
     }
 
     /**
-     * Uses the same bounds over column counts. An empty range, or one holding only 95, returns
-     * Integer.MIN_VALUE.
+     * Uses the same bounds over the glyphs' largest x. An empty range, or one holding only 95,
+     * returns Integer.MIN_VALUE.
      */
     public final int maxInRange(int a, int b, GlyphKey gk) {
         int ret = Integer.MIN_VALUE;
@@ -42,7 +42,7 @@ public class GlyphSet {
             if (i == 95) {
                 continue;
             }
-            int x = glyphs[i].getColumnCount(gk);
+            int x = glyphs[i].getMaxX(gk);
             if (x > ret) {
                 ret = x;
             }
@@ -51,7 +51,7 @@ public class GlyphSet {
     }
 
     /**
-     * Same as maxInRange, but over cell widths.
+     * Same as maxInRange, but over the glyphs' smallest y.
      */
     public final int maxInRangeAlt(int a, int b, GlyphKey gk) {
         int ret = Integer.MIN_VALUE;
@@ -59,7 +59,7 @@ public class GlyphSet {
             if (i == 95) {
                 continue;
             }
-            int x = glyphs[i].getCellWidth(gk);
+            int x = glyphs[i].getMinY(gk);
             if (x > ret) {
                 ret = x;
             }

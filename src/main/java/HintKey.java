@@ -1,25 +1,25 @@
 public class HintKey {
 
-    public int first;
-    public int second;
-    public int third;
+    public int baseline;
+    public int xHeight;
+    public int capHeight;
 
-    public HintKey(int low, int mid, int high) {
-        first = low;
-        second = mid;
-        third = high;
+    public HintKey(int baseline, int xHeight, int capHeight) {
+        this.baseline = baseline;
+        this.xHeight = xHeight;
+        this.capHeight = capHeight;
     }
 
-    public final int getSecond() {
-        return second;
+    public final int getXHeight() {
+        return xHeight;
     }
 
-    public final int getFirst() {
-        return first;
+    public final int getBaseline() {
+        return baseline;
     }
 
-    public final int getThird() {
-        return third;
+    public final int getCapHeight() {
+        return capHeight;
     }
 
     /**
@@ -37,27 +37,27 @@ public class HintKey {
         if (hk2.hashCode() != hashCode()) {
             return false;
         }
-        if (hk2.second != second) {
+        if (hk2.xHeight != xHeight) {
             return false;
         }
-        if (hk2.first != first) {
+        if (hk2.baseline != baseline) {
             return false;
         }
-        if (hk2.third != third) {
+        if (hk2.capHeight != capHeight) {
             return false;
         }
         return true;
     }
 
     /**
-     * Addition binds tighter than shift, so each term is (2 × v) shifted; for first = 1 this gives
+     * Addition binds tighter than shift, so each term is (2 × v) shifted; for baseline = 1 this gives
      * 2 << 21 = 4194304.
      */
     public final int hashCode() {
         int h = 0;
-        h ^= ((first + first << 21));
-        h ^= ((second + second << 14));
-        h ^= ((third + third << 7));
+        h ^= ((baseline + baseline << 21));
+        h ^= ((xHeight + xHeight << 14));
+        h ^= ((capHeight + capHeight << 7));
         return h;
     }
 }

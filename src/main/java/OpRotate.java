@@ -15,8 +15,8 @@ public final class OpRotate extends PathCommand
 	    /*--Copy the vertex of the last segment into the first segment. */
 	    Vertex v=o.getSegment(numSegments-1).getEndPoint();
 	    process.getContour().getSegment(0).setStartPoint(v);
-	    /*-Add the contour to the glyph buffer:  */
-	    process.getGlyphBuffer().add(process.getContour());
+	    /*-Add the contour to the outlines:  */
+	    process.getOutlines().add(process.getContour());
 	}
     }
 

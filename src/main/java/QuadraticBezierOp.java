@@ -8,11 +8,11 @@ public final class QuadraticBezierOp extends PathCommand {
         if (PathCommands.traceOn | PathCommands.debugOn) {
             super.traceExecute();
         }
-        VertexList commands = vm.getCommandQueue();
-        Vertex control = commands.add(vm);
+        VertexList points = vm.getPoints();
+        Vertex control = points.add(vm);
         control.setX(vm.readNext());
         control.setY(vm.readNext());
-        Vertex point = commands.add(vm);
+        Vertex point = points.add(vm);
         point.setX(vm.readNext());
         point.setY(vm.readNext());
         vm.getContour().addSegment(new QuadraticCurve(PathCommands.lastPoint, control, point));

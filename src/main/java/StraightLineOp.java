@@ -7,7 +7,7 @@ public final class StraightLineOp extends PathCommand {
         if (PathCommands.traceOn | PathCommands.debugOn) {
             super.traceExecute();
         }
-        VertexList vl = vm.getCommandQueue();
+        VertexList vl = vm.getPoints();
         Vertex dest = vl.add(vm);
         dest.setX(vm.readNext());
         dest.setY(vm.readNext());

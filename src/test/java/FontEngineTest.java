@@ -31,7 +31,7 @@ public class FontEngineTest {
   public void loadsEveryGlyphWithClosedContoursFilledBeforeHoles() {
     GlyphKey key = GlyphKey.createDefault();
     for (int c = ' '; c < 128; c++) {
-      OutlineList outlines = font.getPoints().getGlyph(c).getGlyphs(key);
+      OutlineList outlines = font.getGlyphs().getGlyph(c).getOutlines(key);
       assertEquals(c == ' ', outlines.size() == 0);
       for (int i = 0; i < outlines.size(); i++) {
         Outline o = outlines.get(i);
@@ -39,7 +39,7 @@ public class FontEngineTest {
       }
     }
     for (char c : "OB8@".toCharArray()) {
-      OutlineList outlines = font.getPoints().getGlyph(c).getGlyphs(key);
+      OutlineList outlines = font.getGlyphs().getGlyph(c).getOutlines(key);
       assertFalse(outlines.get(0).isClockwise());
       assertTrue(outlines.get(outlines.size() - 1).isClockwise());
     }
@@ -145,19 +145,19 @@ public class FontEngineTest {
 
   @Test
   public void widthAndSlantMoveOnlyX() {
-    GlyphRenderer glyph = font.getPoints().getGlyph('H');
+    GlyphRenderer glyph = font.getGlyphs().getGlyph('H');
     GlyphKey key = GlyphKey.createDefault();
-    VertexList before = glyph.getLayout(key);
+    VertexList before = glyph.getPoints(key);
     int[] x = new int[before.size()], y = new int[before.size()];
     for (int i = 0; i < x.length; i++) {
       x[i] = before.get(i).getX();
       y[i] = before.get(i).getY();
     }
     key.setScale(512);
-    VertexList narrow = glyph.getLayout(key);
+    VertexList narrow = glyph.getPoints(key);
     key.setScale(1024);
     key.setBaseOffset(9 * 16 * 256);
-    VertexList slanted = glyph.getLayout(key);
+    VertexList slanted = glyph.getPoints(key);
     for (int i = 0; i < x.length; i++) {
       assertEquals(x[i] / 2, narrow.get(i).getX());
       assertEquals(x[i] + (int) ((65535L - y[i]) * 36864 >> 16), slanted.get(i).getX());
