@@ -41,7 +41,7 @@ public final class CubicBezierOp extends PathCommand {
         vm2.write(vm1.readNext());
     }
 
-    public final int getOpcode() {
+    public final int getArgumentCount() {
         return 6;
     }
 }

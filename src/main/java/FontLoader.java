@@ -46,20 +46,20 @@ public class FontLoader {
 			else {
 				PathCommand cmd = PathCommands.commandTable[op];
 				symbol.getModel().write(op);
-				for (int i = 0; i < cmd.getOpcode(); i++) {
+				for (int i = 0; i < cmd.getArgumentCount(); i++) {
 					int arg = readValue(data);
-					int delta;
+					int coordinate;
 					// Even arguments are X and odd ones Y; deltas are summed and wrapped to 16
 					// bits, so absolute points are written, e.g. 0xFFF0 + 0x20 gives 0x0010.
 					if ((i & 1) == 0) {
 						runningX = (runningX + arg) & 0xFFFF;
-						delta = runningX;
+						coordinate = runningX;
 					}
 					else {
 						runningY = (runningY + arg) & 0xFFFF;
-						delta = runningY;
+						coordinate = runningY;
 					}
-					symbol.getModel().write(delta);
+					symbol.getModel().write(coordinate);
 				}
 			}
 		}

@@ -5,7 +5,7 @@ public class PathCommand {
 
     public String name;
 
-    public int getOpcode() {
+    public int getArgumentCount() {
         return 0;
     }
 
@@ -33,7 +33,8 @@ public class PathCommand {
     }
 
     /**
-     * The opcode argument is not stored, and getOpcode is overridden instead.
+     * The opcode argument is not stored: the command's slot in PathCommands.commandTable is its
+     * opcode.
      */
     public PathCommand(int opcode, String opName) {
         name = opName;

@@ -35,7 +35,7 @@ public final class QuadraticBezierOp extends PathCommand {
         vm2.write(vm1.readNext());
     }
 
-    public final int getOpcode() {
+    public final int getArgumentCount() {
         return 4;
     }
 }

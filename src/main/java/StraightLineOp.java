@@ -29,7 +29,7 @@ public final class StraightLineOp extends PathCommand {
         vm2.write(vm1.readNext());
     }
 
-    public final int getOpcode() {
+    public final int getArgumentCount() {
         return 2;
     }
 }
