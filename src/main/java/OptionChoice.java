@@ -11,9 +11,9 @@ public class OptionChoice {
     public Vector entries;
     public Choice choice;
 
-    public OptionChoice(ItemListener hql) {
+    public OptionChoice(ItemListener listener) {
         this.choice = new Choice();
-        choice.addItemListener(hql);
+        choice.addItemListener(listener);
         entries = new Vector();
     }
 
@@ -21,8 +21,8 @@ public class OptionChoice {
      * Each label maps to a value such as "0.75" to 768, which is 0.75 × 1024, or "1.625" to 1536 +
      * 128 = 1664. "1.0" is preselected.
      */
-    public OptionChoice(Command hql, ItemListener ml) {
-        this(ml);
+    public OptionChoice(Command command, ItemListener listener) {
+        this(listener);
         addOption("0.3", 384);
         addOption("0.4", 448);
         addOption("0.5", 512);
@@ -54,8 +54,8 @@ public class OptionChoice {
      * Values restart at 0 for the second label set, so entries from the two sets share the values
      * 0, 1 and so on.
      */
-    public OptionChoice(Command hql, ItemListener ml, int type) {
-        this(ml);
+    public OptionChoice(Command command, ItemListener listener, int type) {
+        this(listener);
         for (int a = 0; a < OptionLabels.labelSetA.length; a++) {
             addOption(OptionLabels.labelSetA[a], a);
         }
@@ -78,7 +78,7 @@ public class OptionChoice {
      * Returns the value, not a position, of the first entry whose label is the same String object,
      * since == compares references. Returns -99 when there is no match.
      */
-    public final int indexOfLabel(String label) {
+    public final int valueOfLabel(String label) {
         Enumeration ee = entries.elements();
         while (ee.hasMoreElements()) {
             ChoiceEntry ce = (ChoiceEntry) ee.nextElement();
@@ -97,7 +97,7 @@ public class OptionChoice {
      * Returns the same value as getSelectedValue.
      */
     public final int getSelectedIndex() {
-        return indexOfLabel(getChoice().getSelectedItem());
+        return valueOfLabel(getChoice().getSelectedItem());
     }
 
     public String getSelectedLabel() {
@@ -105,14 +105,14 @@ public class OptionChoice {
     }
 
     public final int getSelectedValue() {
-        return indexOfLabel(getChoice().getSelectedItem());
+        return valueOfLabel(getChoice().getSelectedItem());
     }
 
     /**
      * Digit labels map to multiples of 16, so "9" gives 0x90 = 144. min and max are unused.
      */
-    public OptionChoice(Command hql, ItemListener ml, int min, int max) {
-        this(ml);
+    public OptionChoice(Command command, ItemListener listener, int min, int max) {
+        this(listener);
         addOption("0", 0);
         addOption("1", 0x10);
         addOption("2", 0x20);
@@ -132,14 +132,14 @@ public class OptionChoice {
      * × 256 = -25344.
      */
     public final int getSelectedScaled() {
-        return indexOfLabel(getChoice().getSelectedItem()) * 256;
+        return valueOfLabel(getChoice().getSelectedItem()) * 256;
     }
 
     /**
      * Digit labels map to their own value, 0 to 9.
      */
-    public OptionChoice(Command hq1, ItemListener ml, int min, int max, int mode) {
-        this(ml);
+    public OptionChoice(Command command, ItemListener listener, int min, int max, int mode) {
+        this(listener);
         addOption("0", 0);
         addOption("1", 0x01);
         addOption("2", 0x02);
