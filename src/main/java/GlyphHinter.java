@@ -62,11 +62,11 @@ public class GlyphHinter {
         EdgeList hl = edges.getHorizontals();
         // Knot 3's coordinate is alignedXHeight.
         int hint = knots.getPoint(3).getCoordinate();
-        hintThirdSlider(glyph, key, hl, hint);
-        hintFourthSlider(glyph, key, hl, hint);
-        hintFifthSlider(glyph, key, hl);
-        hintSixthSlider(glyph, key, hl);
-        hintSlidersAlternate(glyph, key, hl);
+        alignBottomEdgeAgainstHint(glyph, key, hl, hint);
+        alignTopEdgeAgainstHint(glyph, key, hl, hint);
+        alignBottomEdge(glyph, key, hl);
+        alignTopEdge(glyph, key, hl);
+        hintHorizontalSliders(glyph, key, hl);
     }
 
     private static void applyHorizontalHints(GlyphRenderer glyph, GlyphKey key, EdgeMap edges) {
@@ -74,16 +74,16 @@ public class GlyphHinter {
             return;
         }
         EdgeList vl = edges.getVerticals();
-        hintFirstSlider(glyph, key, vl);
-        hintSecondSlider(glyph, key, vl);
-        hintSlidersLinear(glyph, key, vl);
+        alignLeftEdge(glyph, key, vl);
+        alignRightEdge(glyph, key, vl);
+        hintVerticalSliders(glyph, key, vl);
     }
 
     /**
      * Aligns the first vertical position with the left offset, using the last position as the
      * reference.
      */
-    public static void hintFirstSlider(GlyphRenderer glyph, GlyphKey key, EdgeList vl) {
+    public static void alignLeftEdge(GlyphRenderer glyph, GlyphKey key, EdgeList vl) {
         final int p0 = vl.getFirstPosition();
         final int p1 = vl.getLastPosition();
         final int alignedP0 = key.getMetrics().alignX(p0, key.getLeftOffset());
@@ -93,7 +93,7 @@ public class GlyphHinter {
     /**
      * Aligns the last vertical position with the right offset, using the first as the reference.
      */
-    public static void hintSecondSlider(GlyphRenderer glyph,
+    public static void alignRightEdge(GlyphRenderer glyph,
             GlyphKey key, EdgeList vl) {
         final int p0 = vl.getFirstPosition();
         final int p1 = vl.getLastPosition();
@@ -105,7 +105,7 @@ public class GlyphHinter {
      * Keeps the hint height as the reference and aligns the last horizontal position with the
      * bottom offset.
      */
-    public static void hintThirdSlider(GlyphRenderer glyph,
+    public static void alignBottomEdgeAgainstHint(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl, int hint) {
         final int p0 = hint;
         final int p1 = hl.getLastPosition();
@@ -117,7 +117,7 @@ public class GlyphHinter {
      * Keeps the hint height as the reference and aligns the first horizontal position with the
      * top offset.
      */
-    public static void hintFourthSlider(GlyphRenderer glyph,
+    public static void alignTopEdgeAgainstHint(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl, int hint) {
         final int p0 = hint;
         final int p1 = hl.getFirstPosition();
@@ -128,7 +128,7 @@ public class GlyphHinter {
     /**
      * Aligns the last horizontal position with the bottom offset, using the first as the reference.
      */
-    public static void hintFifthSlider(GlyphRenderer glyph,
+    public static void alignBottomEdge(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl) {
         final int p0 = hl.getFirstPosition();
         final int p1 = hl.getLastPosition();
@@ -140,7 +140,7 @@ public class GlyphHinter {
      * Aligns the first horizontal position with the top offset, using the last as the
      * reference.
      */
-    public static void hintSixthSlider(GlyphRenderer glyph,
+    public static void alignTopEdge(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl) {
         final int p0 = hl.getFirstPosition();
         final int p1 = hl.getLastPosition();
@@ -151,7 +151,7 @@ public class GlyphHinter {
     /**
      * An empty list returns at once; otherwise indices 0 to size-1 are hinted by x.
      */
-    public static void hintSlidersLinear(final GlyphRenderer glyph, final GlyphKey key, final EdgeList el) {
+    public static void hintVerticalSliders(final GlyphRenderer glyph, final GlyphKey key, final EdgeList el) {
         if (el.size() == 0) {
             return;
         }
@@ -162,9 +162,9 @@ public class GlyphHinter {
     }
 
     /**
-     * Same as hintSlidersLinear, but it matches, aligns and stretches by y.
+     * Same as hintVerticalSliders, but it matches, aligns and stretches by y.
      */
-    public static void hintSlidersAlternate(final GlyphRenderer glyph, final GlyphKey key, final EdgeList el) {
+    public static void hintHorizontalSliders(final GlyphRenderer glyph, final GlyphKey key, final EdgeList el) {
         if (el.size() == 0) {
             return;
         }
