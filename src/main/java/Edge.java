@@ -23,8 +23,7 @@ public class Edge implements Cloneable {
    * The copy shares the same point.
    */
   public final Object clone() throws CloneNotSupportedException {
-    Edge result = new Edge(this.axis, this.kind, this.reversed, this.length, this.point);
-    return result;
+    return new Edge(this.axis, this.kind, this.reversed, this.length, this.point);
   }
 
   /**

@@ -8,30 +8,17 @@ public class GlyphKey implements Cloneable {
   public Pen pen;
   public ScaleMetrics metrics;
 
-  /**
-   * Every field ends up as the passed argument, including pen.
-   */
   public GlyphKey(int baseOffset, int scale, boolean hinted, boolean smoothed, Pen pen, ScaleMetrics metrics) {
-    this.pen = new LinePen(768);
-    ScaleMetrics outline_metrics = metrics;
-    Pen outline_pen = pen;
-    boolean outline_smoothed = smoothed;
-    boolean outline_hinted = hinted;
-    int outline_scale = scale;
-    int outline_baseOffset = baseOffset;
-    GlyphKey ins_glyph = this;
-    ins_glyph.baseOffset = outline_baseOffset;
-    ins_glyph.scale = outline_scale;
-    ins_glyph.hinted = outline_hinted;
-    ins_glyph.smoothed = outline_smoothed;
-    ins_glyph.pen = outline_pen;
-    ins_glyph.metrics = outline_metrics;
+    this.baseOffset = baseOffset;
+    this.scale = scale;
+    this.hinted = hinted;
+    this.smoothed = smoothed;
+    this.pen = pen;
+    this.metrics = metrics;
   }
 
   public static GlyphKey createDefault() {
-    GlyphKey newGlyphKey = null;
-    newGlyphKey = new GlyphKey(0, 1024, false, true, defaultPen, defaultMetrics);
-    return newGlyphKey;
+    return new GlyphKey(0, 1024, false, true, defaultPen, defaultMetrics);
   }
 
   /**
@@ -39,9 +26,8 @@ public class GlyphKey implements Cloneable {
    * both scales nonzero, or ScaleMetrics divides by zero.
    */
   public static GlyphKey create(int size, int hscale, int vscale, Pen pen, boolean smoothed) {
-    ScaleMetrics scale = new ScaleMetrics((size >> 1) * hscale, size * vscale, size >> 1, size);
-    int baseOffset = 0;
-    return new GlyphKey(baseOffset, 1024, true, smoothed, pen, scale);
+    ScaleMetrics metrics = new ScaleMetrics((size >> 1) * hscale, size * vscale, size >> 1, size);
+    return new GlyphKey(0, 1024, true, smoothed, pen, metrics);
   }
 
   /**
@@ -86,8 +72,7 @@ public class GlyphKey implements Cloneable {
    * hash when the caller's metrics change later.
    */
   public Object clone() throws CloneNotSupportedException {
-    GlyphKey result = new GlyphKey(baseOffset, scale, hinted, smoothed, pen, (ScaleMetrics) metrics.clone());
-    return result;
+    return new GlyphKey(baseOffset, scale, hinted, smoothed, pen, (ScaleMetrics) metrics.clone());
   }
 
   /**
@@ -117,23 +102,19 @@ public class GlyphKey implements Cloneable {
    * These four flags are always false.
    */
   public boolean isExtended() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   public boolean isCondensed() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   public boolean isShadowed() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   public boolean isInverted() {
-    boolean result = false;
-    return result;
+    return false;
   }
 
   /**

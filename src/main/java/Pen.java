@@ -35,8 +35,7 @@ public abstract class Pen {
    * methods still tell them apart.
    */
   public final int hashCode() {
-    int result = (width << 3) - (width << 9) ^ 0x19975468;
-    return result;
+    return (width << 3) - (width << 9) ^ 0x19975468;
   }
 
   public abstract void draw(Graphics g, Vertex from, Vertex to, ScaleMetrics scale);

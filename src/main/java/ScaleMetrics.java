@@ -117,8 +117,7 @@ public class ScaleMetrics implements Cloneable {
    * Rebuilt from the four inputs, so the fixed scales equal the plain ones in the copy.
    */
   public Object clone() throws CloneNotSupportedException {
-    ScaleMetrics result = new ScaleMetrics(this.hScale, this.vScale, this.hBase, this.vBase);
-    return result;
+    return new ScaleMetrics(this.hScale, this.vScale, this.hBase, this.vBase);
   }
 
   public boolean equals(Object rawobj) {

@@ -13,9 +13,6 @@ public class TextLayout {
   }
 
   public final int pairSpacing(char leftChar, Contour leftSet, GlyphKey leftKey, char rightChar, Contour rightSet, GlyphKey rightKey) {
-    GlyphInfo leftInfo = null;
-    GlyphInfo rightInfo = null;
-
     // Punctuation, hyphens and spaces are measured with stand-in glyphs
     switch (leftChar) {
       case ',':
@@ -55,9 +52,9 @@ public class TextLayout {
         break;
     }
 
-    leftInfo = this.getGlyph(leftChar, leftSet, leftKey);
+    GlyphInfo leftInfo = this.getGlyph(leftChar, leftSet, leftKey);
 
-    rightInfo = this.getGlyph(rightChar, rightSet, rightKey);
+    GlyphInfo rightInfo = this.getGlyph(rightChar, rightSet, rightKey);
 
     return OutlineCache.measureGap(leftInfo, rightInfo);
   }
