@@ -30,7 +30,7 @@ public class EdgeMap {
   public final void attach(BytecodeVm vm) {
     OutlineList outlines = vm.getOutlines();
     ChangeHandler handler = new ChangeHandler(this);
-    outlines.applyTo(handler, (Object)null);
+    outlines.applyTo(handler, null);
     this.sortAndCompact();
   }
 
@@ -150,7 +150,7 @@ public class EdgeMap {
         Edge edge = this.horizontals.get(idx);
         boolean reversed = edge.isReversed();
         boolean isStart = edge.getKind() == 1;
-        g.setColor((Color)(isStart ? Color.red : Color.blue));
+        g.setColor(isStart ? Color.red : Color.blue);
         Vertex start = new Vertex(0, edge.getCoord());
         Vertex end = new Vertex(65535, edge.getCoord());
         Asserts.drawLine(g, start, end, 'P', scale);
@@ -185,7 +185,7 @@ public class EdgeMap {
         Edge edge = this.verticals.get(idx);
         boolean reversed = edge.isReversed();
         boolean isStart = edge.getKind() == 1;
-        g.setColor((Color)(isStart ? Color.red : Color.blue));
+        g.setColor(isStart ? Color.red : Color.blue);
         Vertex start = new Vertex(edge.getCoord(), 0);
         Vertex end = new Vertex(edge.getCoord(), 65535);
         Asserts.drawLine(g, start, end, 'P', scale);

@@ -100,8 +100,8 @@ public class Outline {
          this.clockwise = this.isClockwise();
          clockwiseKnown = true;
       }
-      Color outlineColor = (clockwise) ? (Color) Color.white : (Color) Color.black ;
-      Color vertexColor = (Color) Color.black;
+      Color outlineColor = (clockwise) ? Color.white : Color.black ;
+      Color vertexColor = Color.black;
       boolean selected = (stateProbe == null) ? false : stateProbe.isReleased(index);
 
       // Later calls paint over earlier ones: fill, red selection outline or else the pen outline,
@@ -117,7 +117,7 @@ public class Outline {
       }
 
       if (!selected && glyphKey.getPen().getWidth() != 0) {
-         graphics.setColor((Color)vertexColor);
+         graphics.setColor(vertexColor);
          drawOutline(graphics, glyphKey.getPen(), glyphKey.getMetrics());
       }
 
@@ -146,40 +146,40 @@ public class Outline {
 
    private final void paintAnchors(Graphics graphics, VertexList pointList, InputStateProbe stateProbe, ScaleMetrics metrics) {
       for (int cc = 0; cc < ec; cc++) {
-         CubicCurve segment = (CubicCurve)segments[cc];
+         CubicCurve segment = segments[cc];
          Vertex startP = segment.getStart();
          Vertex control1Pt = segment.getControl1();
          Vertex control2Pt = segment.getControl2();
          Vertex endPt = segment.getEnd();
          // Control points are painted before the anchors so anchors stay on top.
          if (control2Pt != null)
-            paintVertex(graphics, (Vertex)control2Pt, (Color)HANDLE_COLOR, (Color)Color.cyan, metrics, pointList.isAccepted(control2Pt, stateProbe));
+            paintVertex(graphics, control2Pt, HANDLE_COLOR, Color.cyan, metrics, pointList.isAccepted(control2Pt, stateProbe));
          if (control1Pt != null)
-            paintVertex(graphics, (Vertex)control1Pt, (Color)HANDLE_COLOR, (Color)Color.cyan, metrics, pointList.isAccepted(control1Pt, stateProbe));
-         paintVertex(graphics, (Vertex)startP, (Color)ANCHOR_COLOR, (Color)Color.green, metrics, pointList.isAccepted(startP, stateProbe));
-         paintVertex(graphics, (Vertex)endPt, (Color)ANCHOR_COLOR, (Color)Color.green, metrics, pointList.isAccepted(endPt, stateProbe));
+            paintVertex(graphics, control1Pt, HANDLE_COLOR, Color.cyan, metrics, pointList.isAccepted(control1Pt, stateProbe));
+         paintVertex(graphics, startP, ANCHOR_COLOR, Color.green, metrics, pointList.isAccepted(startP, stateProbe));
+         paintVertex(graphics, endPt, ANCHOR_COLOR, Color.green, metrics, pointList.isAccepted(endPt, stateProbe));
       }
    }
 
    private final void paintHandles(Graphics graphics, ScaleMetrics metrics) {
       for (int cc = 0; cc < ec; cc++) {
-         CubicCurve segment = (CubicCurve)segments[cc];
+         CubicCurve segment = segments[cc];
          Vertex startP = segment.getStart();
          Vertex control1Pt = segment.getControl1();
          Vertex control2Pt = segment.getControl2();
          Vertex endPt = segment.getEnd();
          if (control2Pt != null) {
-            graphics.setColor((Color)Color.gray);
+            graphics.setColor(Color.gray);
             drawSegmentLine(graphics, control2Pt, endPt, 192, metrics);
          }
 
          if (control1Pt != null) {
-            graphics.setColor((Color)Color.gray);
+            graphics.setColor(Color.gray);
             drawSegmentLine(graphics, startP, control1Pt, 192, metrics);
             // A quadratic has one control point, so its second handle line runs from that point to
             // the end.
             if (segment instanceof QuadraticCurve) {
-               graphics.setColor((Color)Color.gray);
+               graphics.setColor(Color.gray);
                drawSegmentLine(graphics, control1Pt, endPt, 192, metrics);
             }
          }
@@ -187,11 +187,11 @@ public class Outline {
    }
 
    private final void paintVertex(Graphics graphics, Vertex vertex, Color vertexColor, Color circleColor, ScaleMetrics metrics, boolean selected) {
-      graphics.setColor((Color)circleColor);
+      graphics.setColor(circleColor);
       // The outer circle is drawn first, then the dot of half its diameter over it, both in glyph
       // units before scaling.
       fillCircle(graphics, vertex, 48 * 28, metrics);
-      graphics.setColor((Color)vertexColor);
+      graphics.setColor(vertexColor);
       fillCircle(graphics, vertex, 24 * 28, metrics);
       if (selected) paintHighlight(graphics, vertex, metrics);
    }

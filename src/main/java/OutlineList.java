@@ -23,7 +23,7 @@ public class OutlineList {
 
    public final void forEach(Command cmnd) {
       for (int cc = 0; cc < ec; cc++) {
-         Outline e = (Outline)items[cc];
+         Outline e = items[cc];
          cmnd.execute(e);
       }
    }
@@ -45,7 +45,7 @@ public class OutlineList {
    public final Outline findLastContaining(Vertex vertex) {
       int cc = ec;
       while (--cc >= 0) {
-         Outline os = (Outline) items[cc];
+         Outline os = items[cc];
          if (os.containsVertex(vertex)) return os;
       }
       return null;

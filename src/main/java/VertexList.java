@@ -36,7 +36,7 @@ public class VertexList {
    public final int getMinX() {
       int x = Integer.MAX_VALUE;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          // An empty list returns Integer.MAX_VALUE.
          if (point.getX() <= x) x = point.getX();
       }
@@ -48,7 +48,7 @@ public class VertexList {
       // way.
       int x = 0;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getX() >= x) x = point.getX();
       }
       return x;
@@ -57,7 +57,7 @@ public class VertexList {
    public final int getMinY() {
       int y = Integer.MAX_VALUE;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getY() <= y) y = point.getY();
       }
       return y;
@@ -66,7 +66,7 @@ public class VertexList {
    public final int getMaxY() {
       int y = 0;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getY() >= y) y = point.getY();
       }
       return y;
@@ -74,7 +74,7 @@ public class VertexList {
 
    public final void translate(int dx, int dy) {
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          point.setX(point.getX() + dx);
          point.setY(point.getY() + dy);
       }
@@ -90,7 +90,7 @@ public class VertexList {
       if (cwx == 0) return;
       int cnx = (nx - sx) >> 1;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          int x = point.getX();
          if (x >= sx && x <= ex) point.setX(sx + (int) (((long) (x - sx) * cnx) / cwx));
       }
@@ -104,7 +104,7 @@ public class VertexList {
       if (cwx == 0) return;
       int cnx = (sx - nx) >> 1;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          int x = point.getX();
          if (x >= ex && x <= sx) point.setX(sx - (int) (((long) (sx - x) * cnx) / cwx));
       }
@@ -115,7 +115,7 @@ public class VertexList {
       if (cwy == 0) return;
       int cny = (ny - sy) >> 1;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          int y = point.getY();
          if (y >= sy && y <= ey) point.setY(sy + ((y - sy) * cny) / cwy);
       }
@@ -126,7 +126,7 @@ public class VertexList {
       if (cwy == 0) return;
       int cny = (sy - ny) >> 1;
       for (int cc = 0; cc < count; cc++) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          int y = point.getY();
          if (y >= ey && y <= sy) point.setY(sy - ((sy - y) * cny) / cwy);
       }
@@ -141,7 +141,7 @@ public class VertexList {
       // Walks indexes from sc up to but not including ec, wrapping at count. An sc equal to ec
       // visits nothing, and both must be below count or the loop never ends.
       while (cc != ec) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getX() >= sx && point.getX() <= ex)
             point.setX(sx + (int) (((long) (point.getX() - sx) * cnx) / cwx));
          cc = (cc + 1) % count;
@@ -155,7 +155,7 @@ public class VertexList {
       int cc = sc;
 
       while (cc != ec) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getX() >= ex && point.getX() <= sx)
             point.setX(sx - (int) (((long) (sx - point.getX()) * cnx) / cwx));
          cc = (cc + 1) % count;
@@ -169,7 +169,7 @@ public class VertexList {
       int cc = sc;
 
       while (cc != ec) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getY() >= sy && point.getY() <= ey)
             point.setY(sy + ((point.getY() - sy) * cny) / cwy);
          cc = (cc + 1) % count;
@@ -183,7 +183,7 @@ public class VertexList {
       int cc = sc;
 
       while (cc != ec) {
-         Vertex point = (Vertex)items[cc];
+         Vertex point = items[cc];
          if (point.getY() >= ey && point.getY() <= sy)
             point.setY(sy - ((sy - point.getY()) * cny) / cwy);
          cc = (cc + 1) % count;
@@ -210,7 +210,7 @@ public class VertexList {
 
    public final void forEach(Command cmnd) {
       for (int cc = 0; cc < count; cc++) {
-         Vertex e = (Vertex)items[cc];
+         Vertex e = items[cc];
          cmnd.execute(e);
       }
    }
