@@ -71,20 +71,20 @@ public class CubicCurve {
 
         // Polynomial coefficients of the parametric equation
         //  ---------------------  ---------------------  ---------------------
-        final int  ax  =    - s_x   +   ( 01 + 01 + 01 ) *   c_x   -
-                ( 01 + 01 + 01 ) *   q_x   +      e_x ;
+        final int  ax  =    - s_x   +   3 *   c_x   -
+                3 *   q_x   +      e_x ;
         // Bernstein expansion gives a = -s + 3c - 3q + e, b = 3s - 6c + 3q, g = 3(c - s), e = s.
-        final int  bx  =     ( 01 + 01 + 01 ) * s_x -     6 * c_x +
-                ( 01 + 01 + 01 ) * q_x ;
-        final int  gx  =   - ( 01 + 01 + 01 ) * s_x +   ( 01 + 01 + 01 ) * c_x  ;
+        final int  bx  =     3 * s_x -     6 * c_x +
+                3 * q_x ;
+        final int  gx  =   - 3 * s_x +   3 * c_x  ;
         final int  ex  =  s_x  ;
 
         //  ---------------------  ---------------------  ---------------------
-        final int  ay  =    - s_y   +   ( 01 + 01 + 01 ) *   c_y   -
-                ( 01 + 01 + 01 ) *   q_y   +      e_y ;
-        final int  by  =     ( 01 + 01 + 01 ) * s_y -     6 * c_y +
-                ( 01 + 01 + 01 ) * q_y ;
-        final int  gy  =   - ( 01 + 01 + 01 ) * s_y +   ( 01 + 01 + 01 ) * c_y  ;
+        final int  ay  =    - s_y   +   3 *   c_y   -
+                3 *   q_y   +      e_y ;
+        final int  by  =     3 * s_y -     6 * c_y +
+                3 * q_y ;
+        final int  gy  =   - 3 * s_y +   3 * c_y  ;
         final int  ey  =  s_y  ;
 
         //  First point ---------------------  ---------------------  ---------------------

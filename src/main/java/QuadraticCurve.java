@@ -45,13 +45,13 @@ public class QuadraticCurve extends CubicCurve {
         final int e_x = getEndPoint().getX();
         final int e_y = getEndPoint().getY();
         // --------------------- --------------------- ---------------------
-        final int  ax   = 01 * s_x - (01 + 01) * c_x + (01 * e_x);
-        final int  bx   = (-01 - 01)   * s_x + (01 + 01) * c_x;
-        final int  gx   =  01  * s_x;
+        final int  ax   = s_x - 2 * c_x + e_x;
+        final int  bx   = -2   * s_x + 2 * c_x;
+        final int  gx   =  s_x;
         // --------------------- --------------------- ---------------------
-        final int  ay   = 01 * s_y - (01 + 01) * c_y + (01 * e_y);
-        final int  by   = (-01 - 01)   * s_y + (01 + 01) * c_y;
-        final int  gy   =  01  * s_y;
+        final int  ay   = s_y - 2 * c_y + e_y;
+        final int  by   = -2   * s_y + 2 * c_y;
+        final int  gy   =  s_y;
         // --------------------- --------------------- ---------------------
         //  Fixed-point parameter t in [0, 4096), 12 fractional bits
         final int  dt   = 4096 / iStep;
