@@ -153,22 +153,22 @@ public class EdgeMap {
         g.setColor(isStart ? Color.red : Color.blue);
         Vertex start = new Vertex(0, edge.getCoord());
         Vertex end = new Vertex(65535, edge.getCoord());
-        Asserts.drawLine(g, start, end, 'P', scale);
+        Asserts.drawLine(g, start, end, 80, scale);
         if (isStart) {
           if (reversed) {
             start = new Vertex(30719, edge.getCoord() - 2048);
             end = new Vertex(32767, edge.getCoord());
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
             start = new Vertex(30719, edge.getCoord() + 2048);
             end = new Vertex(32767, edge.getCoord());
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
           } else {
             start = new Vertex(2048, edge.getCoord() - 2048);
             end = new Vertex(0, edge.getCoord());
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
             start = new Vertex(2048, edge.getCoord() + 2048);
             end = new Vertex(0, edge.getCoord());
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
           }
         }
       }
@@ -188,22 +188,22 @@ public class EdgeMap {
         g.setColor(isStart ? Color.red : Color.blue);
         Vertex start = new Vertex(edge.getCoord(), 0);
         Vertex end = new Vertex(edge.getCoord(), 65535);
-        Asserts.drawLine(g, start, end, 'P', scale);
+        Asserts.drawLine(g, start, end, 80, scale);
         if (isStart) {
           if (reversed) {
             start = new Vertex(edge.getCoord() - 2048, 63487);
             end = new Vertex(edge.getCoord(), 65535);
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
             start = new Vertex(edge.getCoord() + 2048, 63487);
             end = new Vertex(edge.getCoord(), 65535);
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
           } else {
             start = new Vertex(edge.getCoord() - 2048, 2048);
             end = new Vertex(edge.getCoord(), 0);
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
             start = new Vertex(edge.getCoord() + 2048, 2048);
             end = new Vertex(edge.getCoord(), 0);
-            Asserts.drawLine(g, start, end, 'P', scale);
+            Asserts.drawLine(g, start, end, 80, scale);
           }
         }
       }

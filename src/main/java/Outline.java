@@ -8,9 +8,9 @@ public class Outline {
    public static final Color HANDLE_COLOR = new Color(0xA0);
    public static final Color ANCHOR_COLOR = new Color(0xA000);
 
-   public static int modeL = 0x1234;
+   public static int highlightMode = 0x1234;
 
-   public int ec;
+   public int segmentCount;
    public CubicCurve[] segments;
    public Polygon outline;
    public Polygon screenOutline;
@@ -23,22 +23,22 @@ public class Outline {
     * Segments start empty, and index is one below the VM cursor.
     */
    public Outline(BytecodeVm vm) {
-      this.ec = 0;
-      segments = new CubicCurve[this.ec];
+      this.segmentCount = 0;
+      segments = new CubicCurve[this.segmentCount];
       index = vm.getCursor() - 1;
    }
 
    public final void addSegment(CubicCurve segment) {
-      if (ec >= segments.length) grow();
-      segments[ec++] = segment;
+      if (segmentCount >= segments.length) grow();
+      segments[segmentCount++] = segment;
    }
 
    /**
-    * Called only when ec equals segments.length, so every entry is copied into an array 16 slots
-    * longer.
+    * Called only when segmentCount equals segments.length, so every entry is copied into an array
+    * 16 slots longer.
     */
    private final void grow() {
-      CubicCurve[] spare = new CubicCurve[ec + 16];
+      CubicCurve[] spare = new CubicCurve[segmentCount + 16];
       System.arraycopy(segments, 0, spare, 0, segments.length);
       segments = spare;
    }
@@ -55,13 +55,13 @@ public class Outline {
    }
 
    /**
-    * Needs at least one segment, since with ec at 0 segments[ec-1] throws. Each segment flattens
-    * in order into the same polygon.
+    * Needs at least one segment, since with segmentCount at 0 segments[segmentCount-1] throws. Each
+    * segment flattens in order into the same polygon.
     */
    private final Polygon buildOutline() {
       outline = new Polygon();
-      for (int cc = 0; cc < ec-1; cc++) segments[cc].flatten(outline);
-      segments[ec-1].flatten(outline);
+      for (int cc = 0; cc < segmentCount-1; cc++) segments[cc].flatten(outline);
+      segments[segmentCount-1].flatten(outline);
       return outline;
    }
 
@@ -145,7 +145,7 @@ public class Outline {
    }
 
    private final void paintAnchors(Graphics graphics, VertexList pointList, InputStateProbe stateProbe, ScaleMetrics metrics) {
-      for (int cc = 0; cc < ec; cc++) {
+      for (int cc = 0; cc < segmentCount; cc++) {
          CubicCurve segment = segments[cc];
          Vertex startP = segment.getStart();
          Vertex control1Pt = segment.getControl1();
@@ -162,7 +162,7 @@ public class Outline {
    }
 
    private final void paintHandles(Graphics graphics, ScaleMetrics metrics) {
-      for (int cc = 0; cc < ec; cc++) {
+      for (int cc = 0; cc < segmentCount; cc++) {
          CubicCurve segment = segments[cc];
          Vertex startP = segment.getStart();
          Vertex control1Pt = segment.getControl1();
@@ -198,8 +198,8 @@ public class Outline {
 
    private final void paintHighlight(Graphics graphics, Vertex point, ScaleMetrics metrics) {
       graphics.setColor(Color.red);
-      // A frame is drawn only when modeL equals 0x5678, and any other value gives rings.
-      if (modeL == 0x5678) {
+      // A frame is drawn only when highlightMode equals 0x5678, and any other value gives rings.
+      if (highlightMode == 0x5678) {
          fillFrame(graphics, new Rectangle(point.getX() - 48 * 28, point.getY() - 48 * 28, 96 * 28, 96 * 28), 256, 256, metrics);
       } else {
          drawRings(graphics, point, 36 * 28, 48 * 28, metrics);
@@ -270,7 +270,7 @@ public class Outline {
    public final VertexList getVertexList() {
       if (points == null) {
          points = new VertexList();
-         for (int cc = 0; cc < ec; cc++) {
+         for (int cc = 0; cc < segmentCount; cc++) {
             segments[cc].writePoints(points);
          }
       }
@@ -287,7 +287,7 @@ public class Outline {
    }
 
    public final int getSegmentCount() {
-      return ec;
+      return segmentCount;
    }
 
    public final CubicCurve getSegment(int index) {

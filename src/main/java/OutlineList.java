@@ -1,41 +1,41 @@
 public class OutlineList {
 
-   public int ec = 0;
+   public int count = 0;
    public Outline[] items;
-   public Outline[] sp;
-   public int maxSize = 0;
+   public Outline[] spare;
+   public int capacity = 0;
 
    public OutlineList() {
-      items = new Outline[maxSize];
+      items = new Outline[capacity];
    }
 
    public final Outline add(Outline a) {
-      if (ec >= maxSize) grow();
-      items[ec] = a;
-      return items[ec++];
+      if (count >= capacity) grow();
+      items[count] = a;
+      return items[count++];
    }
 
    public final void applyTo(OutlineTranslator t, Object a) {
-      for (int cc = 0; cc < this.ec; cc++) {
+      for (int cc = 0; cc < this.count; cc++) {
          t.translate(this.items[cc], a);
       }
    }
 
    public final void forEach(Command cmnd) {
-      for (int cc = 0; cc < ec; cc++) {
+      for (int cc = 0; cc < count; cc++) {
          Outline e = items[cc];
          cmnd.execute(e);
       }
    }
 
    /**
-    * Grows by 8 slots, copying all maxSize existing entries.
+    * Grows by 8 slots, copying all existing entries.
     */
    private final void grow() {
-      sp = new Outline[maxSize + 8];
-      System.arraycopy(items, 0, sp, 0, maxSize);
-      items = sp;
-      maxSize += 8;
+      spare = new Outline[capacity + 8];
+      System.arraycopy(items, 0, spare, 0, capacity);
+      items = spare;
+      capacity += 8;
    }
 
    /**
@@ -43,7 +43,7 @@ public class OutlineList {
     * null when none has it.
     */
    public final Outline findLastContaining(Vertex vertex) {
-      int cc = ec;
+      int cc = count;
       while (--cc >= 0) {
          Outline os = items[cc];
          if (os.containsVertex(vertex)) return os;
@@ -52,7 +52,7 @@ public class OutlineList {
    }
 
    public final int size() {
-        return ec;
+        return count;
     }
 
     public final Outline get(int i) {
