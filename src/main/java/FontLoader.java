@@ -3,8 +3,7 @@ public class FontLoader {
 
 	/** Loads a font from a given resource. */
 	public static Contour loadFont(String resourceName) {
-		String fontName = resourceName;
-		byte bytecode[] = Asserts.readResource("font.zip", "fonts/", fontName);
+		byte bytecode[] = Asserts.readResource("font.zip", "fonts/", resourceName);
 		return loadFont(bytecode, resourceName);
 	}
 	

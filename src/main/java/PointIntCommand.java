@@ -1,10 +1,10 @@
 public final class PointIntCommand extends Command {
   public final int dx;
   public final int dy;
-  public final BytecodeVm pro;
+  public final BytecodeVm target;
 
-  public PointIntCommand(BytecodeVm pro, int dx, int dy) {
-    this.pro = pro;
+  public PointIntCommand(BytecodeVm target, int dx, int dy) {
+    this.target = target;
     this.dx = dx;
     this.dy = dy;
   }
@@ -14,6 +14,6 @@ public final class PointIntCommand extends Command {
    */
   public final void execute(Object arg) {
     Vertex v = (Vertex)arg;
-    pro.addOffsets(v.getIndex(), dx, dy);
+    target.addOffsets(v.getIndex(), dx, dy);
   }
 }
