@@ -126,7 +126,8 @@ public class GlyphHinter {
     }
 
     /**
-     * Aligns the last horizontal position with the bottom offset, using the first as the reference.
+     * Aligns the last horizontal position with the bottom offset, using the first as the
+     * reference.
      */
     public static void alignBottomEdge(GlyphRenderer glyph,
             GlyphKey key, EdgeList hl) {
@@ -190,7 +191,7 @@ public class GlyphHinter {
             int hint = coordinateResolver.resolveCoordinate(key, unaligned, slider);
             int ptr = -1;
             do {
-                // The layout is fetched again on every pass, and ptr carries the search on from
+                // The points are fetched again on every pass, and ptr carries the search on from
                 // the previous match.
                 VertexList points = glyph.getPoints(key);
                 ptr = findNextSliderStart(points, ptr, unaligned, keyExtractor);

@@ -50,8 +50,8 @@ public class HintKey {
     }
 
     /**
-     * Addition binds tighter than shift, so each term is (2 × v) shifted; for baseline = 1 this gives
-     * 2 << 21 = 4194304.
+     * Addition binds tighter than shift, so each term is (2 × v) shifted; for baseline = 1 this
+     * gives 2 << 21 = 4194304.
      */
     public final int hashCode() {
         int h = 0;
